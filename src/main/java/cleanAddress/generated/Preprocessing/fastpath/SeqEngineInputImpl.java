@@ -1,0 +1,52 @@
+package cleanAddress.generated.Preprocessing.fastpath;
+
+import cleanAddress.generated.Preprocessing.EngineData;
+
+import com.ibm.decision.run.RunContext;
+import com.ibm.rules.engine.fastpath.runtime.AbstractSeqRuleEngineInput;
+import com.ibm.rules.engine.ruledef.runtime.EqualityUsageService;
+import com.ibm.rules.engine.ruledef.runtime.ExecutionController;
+import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
+import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
+import com.ibm.rules.engine.service.EngineServices;
+
+import java.util.Collection;
+
+public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput {
+    private StandardWorkingMemory objects;
+    private ExecutionController _controller;
+
+    @Override
+    public Collection<Object> getWorkingMemory() {
+        if (objects == null) {
+            objects = StandardWorkingMemory.createWorkingMemory((Collection) null, ((EqualityUsageService)((EngineServices)getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService")));
+        }
+        return objects;
+    }
+
+    public void setWorkingMemory(Collection<Object> objects) {
+                this.objects = StandardWorkingMemory.createWorkingMemory(objects, ((EqualityUsageService)((EngineServices)getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService")));
+
+    }
+
+    @Override
+    public ExecutionController getExecutionController() {
+        return _controller;
+    }
+
+    public void setExecutionController(ExecutionController controller) {
+        this._controller = controller;
+    }
+
+    public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, EngineData engineData, boolean isReset) {
+        super(engine,engineData == null ?  new EngineData(engine) : engineData,isReset);
+    }
+
+    public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine) {
+        this(engine,(EngineData)null ,true);
+    }
+
+    public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, RunContext context) {
+        this(engine,new EngineData(context,engine),true);
+    }
+}

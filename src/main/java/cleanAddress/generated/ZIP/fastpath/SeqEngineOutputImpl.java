@@ -1,0 +1,54 @@
+package cleanAddress.generated.ZIP.fastpath;
+
+import cleanAddress.generated.ZIP.EngineData;
+
+import com.ibm.rules.engine.fastpath.runtime.AbstractSeqRuleEngineOutput;
+import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
+
+import java.util.Collection;
+
+public class SeqEngineOutputImpl
+  extends AbstractSeqRuleEngineOutput
+  {
+  private EngineData engineData;
+
+  private StandardWorkingMemory objects;
+
+  private int _firedRuleCount;
+
+  @Override
+  public EngineData getData() {
+    return engineData;
+  }
+
+  public Collection<Object> getWorkingMemory()
+  {
+    return objects.getWorkingMemory();
+  }
+
+  public int getExecutedRuleInstanceCount()
+  {
+    return _firedRuleCount;
+  }
+
+  public String getStopMessage() {
+    return "stop";
+  }
+
+  public boolean isStopped() {
+    return false;
+  }
+
+  public SeqEngineOutputImpl(EngineData engineData) {
+    this.engineData = engineData;
+  }
+
+  public void setFiredRuleCount(int firedRuleCount)
+  { this._firedRuleCount = firedRuleCount; }
+
+  public void setWorkingMemory(StandardWorkingMemory wm)
+  {
+    this.objects = wm;
+  }
+
+}
