@@ -216,7 +216,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             catch(Exception e_ifCondition0_17) {	if (aeh.hasSoftException( e_ifCondition0_17 )) {	ifCondition0_17Eb = false;	exceptionLogger(e_ifCondition0_17); } }
             if (ifCondition0_17Eb)
             {
-              RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[4], ifCondition0_9,ifCondition0_10,ifCondition0_11);
+              RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[4], new Object[] {ifCondition0_9,ifCondition0_10,ifCondition0_11});
               currentRule = ruleInstance;
               if (ruleInstance != null)
               {

@@ -1,0 +1,21 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.fastpath.runtime;
+
+import com.ibm.rules.engine.ruledef.runtime.Rule;
+import com.ibm.rules.engine.ruledef.runtime.RuleAction;
+
+/** An action of a rule: it adds itself to its rule's actions. */
+public class FastRuleAction implements RuleAction {
+    private final String name;
+    private final int index;
+
+    public FastRuleAction(Rule rule, String name, int index) {
+        this.name = name;
+        this.index = index;
+        rule.getRuleActions().add(this);
+    }
+
+    public String getName() {
+        return name;
+    }
+}

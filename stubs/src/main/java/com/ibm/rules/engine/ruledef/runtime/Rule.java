@@ -1,0 +1,10 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.ruledef.runtime;
+
+import java.util.List;
+
+public interface Rule {
+    String getName();
+
+    List<RuleAction> getRuleActions();
+}

@@ -1,0 +1,10 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.ruledef.runtime;
+
+import com.ibm.rules.engine.runtime.Engine;
+
+public interface RuleEngine extends Engine {
+    RuleEngineDefinition getDefinition();
+
+    RuleEngineOutput execute(RuleEngineInput input);
+}

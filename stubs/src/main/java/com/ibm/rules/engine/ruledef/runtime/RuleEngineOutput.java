@@ -1,0 +1,7 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.ruledef.runtime;
+
+import com.ibm.rules.engine.runtime.EngineOutput;
+
+public interface RuleEngineOutput extends EngineOutput {
+}

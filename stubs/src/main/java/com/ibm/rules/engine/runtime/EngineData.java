@@ -1,0 +1,18 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.runtime;
+
+import com.ibm.decision.run.RunContext;
+
+public interface EngineData {
+    RunContext getRunContext();
+
+    EngineSignature getSignature();
+
+    Object get(String name);
+
+    void put(String name, Object value);
+
+    void update();
+
+    void reset();
+}

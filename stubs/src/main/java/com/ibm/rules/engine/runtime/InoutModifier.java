@@ -1,0 +1,6 @@
+// Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
+package com.ibm.rules.engine.runtime;
+
+public enum InoutModifier {
+    INOUT
+}
