@@ -5,6 +5,4 @@ import com.ibm.decision.run.RunContext;
 
 public interface Engine {
     EngineInput createInput(RunContext runContext);
-
-    EngineInput createInput();
 }

@@ -1,11 +1,7 @@
 // Stand-in for IBM's decision runtime, which no registry serves: written from its callers in this project.
 package com.ibm.rules.engine.runtime;
 
-import java.util.Collection;
-
 public interface RunningEngineWithWorkingMemory extends RunningEngine {
-    Collection<Object> getWorkingMemory();
-
     void updateData();
 
     void updateGenerators();

@@ -2,14 +2,7 @@
 package com.ibm.rules.engine.util;
 
 public class EngineExecutionException extends EngineException {
-    private final Location[] locations;
-
     public EngineExecutionException(Exception cause, Location[] locations) {
         super(cause.toString(), cause);
-        this.locations = locations;
-    }
-
-    public Location[] getLocations() {
-        return locations;
     }
 }

@@ -37,10 +37,6 @@ public abstract class AbstractDebugSeqEngineNotifier extends AbstractSeqEngineSe
         return createRuleEngineInput(runContext);
     }
 
-    public RuleEngineInput createInput() {
-        return createRuleEngineInput();
-    }
-
     public Location getLocation() {
         return locationIndex < 0 ? null : new Location(locationIndex);
     }

@@ -14,8 +14,4 @@ public class FastRuleAction implements RuleAction {
         this.index = index;
         rule.getRuleActions().add(this);
     }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -16,10 +16,6 @@ public class RuleInstanceImpl {
         this.objects = objects;
     }
 
-    public Rule getRule() {
-        return rule;
-    }
-
     public void setRuleAction(FastRuleAction action) {
         this.action = action;
     }

@@ -2,5 +2,4 @@
 package com.ibm.rules.engine.fastpath.runtime;
 
 public interface SequentialEngine {
-    void callRules();
 }

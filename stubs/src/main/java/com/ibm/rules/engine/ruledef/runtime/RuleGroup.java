@@ -10,8 +10,4 @@ public class RuleGroup {
     public RuleGroup(List<Rule> rules) {
         this.rules = rules;
     }
-
-    public List<Rule> getRules() {
-        return rules;
-    }
 }

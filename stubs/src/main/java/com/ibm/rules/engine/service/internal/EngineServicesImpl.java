@@ -10,21 +10,15 @@ import java.util.Map;
 /** Services by name: each one is found under the names of the interfaces that it implements. */
 public class EngineServicesImpl implements EngineServices {
     private final Map<String, EngineService> byName = new HashMap<>();
-    private final EngineService[] services;
 
     public EngineServicesImpl(EngineService[] services) {
-        this.services = services == null ? new EngineService[0] : services;
-        for (EngineService service : this.services) {
+        for (EngineService service : services) {
             for (Class<?> type = service.getClass(); type != null; type = type.getSuperclass()) {
                 for (Class<?> contract : type.getInterfaces()) {
                     byName.putIfAbsent(contract.getName(), service);
                 }
             }
         }
-    }
-
-    public EngineService[] getAllServices() {
-        return services;
     }
 
     public Object getServiceByName(String name) {
