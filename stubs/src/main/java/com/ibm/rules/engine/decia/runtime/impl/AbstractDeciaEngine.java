@@ -22,14 +22,12 @@ import java.util.Map;
 
 /** Runs a decision: its nodes, each on the values that the nodes before it gave. */
 public abstract class AbstractDeciaEngine implements DeciaEngine, DeciaObserverManager, EngineServiceHandlerFactory {
-    private final String name;
     private final AbstractDeciaEngineDefinition definition;
     private final EngineService[] services;
     private final EngineServicesImpl engineServices;
     private EngineData running;
 
     protected AbstractDeciaEngine(String name, AbstractDeciaEngineDefinition definition, EngineService[] services) {
-        this.name = name;
         this.definition = definition;
         this.services = services == null ? new EngineService[0] : services;
         this.engineServices = new EngineServicesImpl(this.services);
