@@ -88,7 +88,7 @@ class CleanAddressTest {
   }
 
   @ParameterizedTest
-  @CsvSource(value = {"Illinois|", "IL|Warning: Abbreviated State name", "Ill.|Error: Invalid State name.",
+  @CsvSource(value = {"Illinois|", "Maryland|", "IL|Warning: Abbreviated State name", "Ill.|Error: Invalid State name.",
       "|Error: Invalid State name."}, delimiter = '|')
   void stateNameIsChecked(String state, String expected) {
     List<String> messages = new ArrayList<>(errors(address("12 Main St", null, "Springfield", state, "62701")));
@@ -105,10 +105,12 @@ class CleanAddressTest {
   }
 
   @ParameterizedTest
-  @CsvSource(value = {"|Error: City name is missing.", "Ox|Warning: City name is too short."}, delimiter = '|')
+  @CsvSource(value = {"|Error: City name is missing.", "''|Error: City name is missing.", "Ox|Warning: City name is too short."},
+      delimiter = '|')
   void cityIsChecked(String city, String expected) {
-    List<String> errors = errors(address("12 Main St", null, city, "Illinois", "62701"));
-    assertTrue(errors.contains(expected), errors::toString);
+    List<String> errors = new ArrayList<>(errors(address("12 Main St", null, city, "Illinois", "62701")));
+    errors.removeIf(message -> !message.contains("City name"));
+    assertEquals(List.of(expected), errors);
   }
 
   @ParameterizedTest

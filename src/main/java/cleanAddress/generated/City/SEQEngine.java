@@ -56,12 +56,14 @@ if (recordFound && record != null) {
 boolean retValue = false;
 try {
 this.notifyBeforeStatementExecution(45);
-retValue = this.notifyEvaluation(this.setLocationIndex(45), record.getCity().length() < 3);
+retValue = this.notifyEvaluation(this.setLocationIndex(45), record.getCity().length() > 0 && record.getCity().length() < 3);
 this.notifyAfterStatementExecution(45);
 } catch (Exception e) {
 if (aeh.hasSoftException(e)) {
 retValue = false;
 exceptionLogger(e);
+} else {
+retValue = super.handleExceptionRaisedInCondition(e, getLocation());
 }
 }
 
@@ -167,6 +169,8 @@ this.notifyAfterStatementExecution(43);
 if (aeh.hasSoftException(e)) {
 cityEmpty = false;
 exceptionLogger(e);
+} else {
+cityEmpty = super.handleExceptionRaisedInCondition(e, getLocation());
 }
 }
 boolean checkLength;
@@ -188,6 +192,8 @@ this.notifyAfterStatementExecution(43);
 if (aeh.hasSoftException(e)) {
 retValue = false;
 exceptionLogger(e);
+} else {
+retValue = super.handleExceptionRaisedInCondition(e, getLocation());
 }
 }
 
