@@ -41,27 +41,27 @@ public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition {
     private void createNodeEntries(EngineService[] enginesServices) {
         Node node = null;
         NodeImpl node0 = new NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("address", node0);
+        node = this.nodesMap.put("address", node0);
         cleanAddress.generated.Preprocessing.NodeImpl node1 = new cleanAddress.generated.Preprocessing.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("Preprocessing", node1);
+        node = this.nodesMap.put("Preprocessing", node1);
         cleanAddress.generated.State.NodeImpl node2 = new cleanAddress.generated.State.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("State", node2);
+        node = this.nodesMap.put("State", node2);
         cleanAddress.generated.Errors$0020and$0020warnings.NodeImpl node3 = new cleanAddress.generated.Errors$0020and$0020warnings.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("Errors and warnings", node3);
+        node = this.nodesMap.put("Errors and warnings", node3);
         cleanAddress.generated.Street.NodeImpl node4 = new cleanAddress.generated.Street.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("Street", node4);
+        node = this.nodesMap.put("Street", node4);
         cleanAddress.generated.City.NodeImpl node5 = new cleanAddress.generated.City.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("City", node5);
+        node = this.nodesMap.put("City", node5);
         cleanAddress.generated.ZIP.NodeImpl node6 = new cleanAddress.generated.ZIP.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("ZIP", node6);
+        node = this.nodesMap.put("ZIP", node6);
         cleanAddress.generated.State$0020and$0020ZIP.NodeImpl node7 = new cleanAddress.generated.State$0020and$0020ZIP.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("State and ZIP", node7);
+        node = this.nodesMap.put("State and ZIP", node7);
         cleanAddress.generated.PO$0020Box.NodeImpl node8 = new cleanAddress.generated.PO$0020Box.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("PO Box", node8);
+        node = this.nodesMap.put("PO Box", node8);
         cleanAddress.generated.Fix$0020state$0020name.NodeImpl node9 = new cleanAddress.generated.Fix$0020state$0020name.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("Fix state name", node9);
+        node = this.nodesMap.put("Fix state name", node9);
         cleanAddress.generated.Clean$0020address.NodeImpl node10 = new cleanAddress.generated.Clean$0020address.NodeImpl(enginesServices);
-        node = (Node)this.nodesMap.put("Clean address", node10);
+        node = this.nodesMap.put("Clean address", node10);
     }
 
     public EngineServiceHandler createServiceHandler(EngineServicesImpl registeredServices) {

@@ -64,7 +64,7 @@ return createEngine(new EngineService[0]);
 }
 
 public Rule getRule(String name) {
-return (Rule)this.rules.get(name);
+return this.rules.get(name);
 }
 
 static RuleImpl[] createRules() {

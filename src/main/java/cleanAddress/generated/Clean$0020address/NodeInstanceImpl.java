@@ -33,7 +33,7 @@ public class NodeInstanceImpl implements NodeInstance
   }
   public Map<String, Object> run(Map<String, Object> inputs, RunContext runContext) throws EngineException {
     EngineOutput ruleEngineOutput = null;
-    RuleEngineInput ruleEngineInput = (RuleEngineInput) ((Engine) ruleEngine).createInput((RunContext) runContext);
+    RuleEngineInput ruleEngineInput = (RuleEngineInput) ((Engine) ruleEngine).createInput(runContext);
     engineData = (EngineData) ruleEngineInput.getData();
     ruleEngineInput.setParameters(inputs);
     ((DeciaObserverManager) this.deciaEngine).nodeStarted(this.deciaEngine, this.node, this.engineData);

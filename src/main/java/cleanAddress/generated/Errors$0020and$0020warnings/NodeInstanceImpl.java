@@ -27,14 +27,14 @@ public class NodeInstanceImpl implements NodeInstance
 	{
 		this.engineData = (EngineData) engineData;
 		this.deciaEngine = (AbstractDeciaEngine) deciaEngine;
-		this.node = (Node) this.deciaEngine.getDefinition().getNode("Errors and warnings");
-		this.ruleEngine = (RuleEngine) ((AbstractNode) this.node).getDefinition().createEngine(
+		this.node = this.deciaEngine.getDefinition().getNode("Errors and warnings");
+		this.ruleEngine = ((AbstractNode) this.node).getDefinition().createEngine(
 				this.deciaEngine.getServices());
 	}
 	
 	protected void finalAction()
 	{
-		engineData.errorsAndWarnings = (List<String>) engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
+		engineData.errorsAndWarnings = engineData.__deciaAggregateVar.getOptionalResult().orElse(null);
 	}
 	
 	protected void initialAction()

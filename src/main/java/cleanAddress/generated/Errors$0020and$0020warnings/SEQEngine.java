@@ -51,7 +51,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           if (ifCondition0_2Eb)
           {
             boolean ifCondition0_3Eb = false;
-            try {	ifCondition0_3Eb = ((java.lang.String) ifCondition0_0).length() != 0;	}  catch(Exception e_ifCondition0_3) {	if (aeh.hasSoftException( e_ifCondition0_3 )) {	ifCondition0_3Eb = false;	exceptionLogger(e_ifCondition0_3); } }
+            try {	ifCondition0_3Eb = ifCondition0_0.length() != 0;	}  catch(Exception e_ifCondition0_3) {	if (aeh.hasSoftException( e_ifCondition0_3 )) {	ifCondition0_3Eb = false;	exceptionLogger(e_ifCondition0_3); } }
             if (ifCondition0_3Eb)
             {
               RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[5], ifCondition0_0,ifCondition0_1);
@@ -72,7 +72,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }
@@ -155,7 +155,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             } finally {
               ((AbstractEngineData) data).popExecutionObject();
             }
-            data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+            data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
           } catch(Exception e) {
             handleExceptionRaisedInAction(e, getLocation());
           }
@@ -193,7 +193,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 
               try {
                 notifyBeforeStatementExecution(23);
-                Condition0_17 = (ifCondition0_9 != null) && (((java.lang.String)ifCondition0_9).length() != 0);
+                Condition0_17 = (ifCondition0_9 != null) && (ifCondition0_9.length() != 0);
                 notifyAfterStatementExecution(23);
               } catch(Exception e_Condition0_17) {	if (aeh.hasSoftException( e_Condition0_17 )) {	Condition0_17 = false;	exceptionLogger(e_Condition0_17); } }
               boolean condition5_17Eb = false;
@@ -206,7 +206,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
               if (condition5_17Eb)
               {
                 notifyBeforeStatementExecution(23);
-                Condition0_17 = (ifCondition0_10 != null) && (((java.lang.String)ifCondition0_10).length() != 0);
+                Condition0_17 = (ifCondition0_10 != null) && (ifCondition0_10.length() != 0);
                 notifyAfterStatementExecution(23);
               }
               notifyBeforeStatementExecution(23);
@@ -227,14 +227,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   try {
                     ((AbstractEngineData) data).pushExecutionObject(ruleInstance);
                     notifyBeforeStatementExecution(24);
-                    engineData.__deciaAggregateVar.add("Info: Verify the ZIP code on the following page: https://www.unitedstateszipcodes.org/" + ((unnamed.AdressRecord)engineData.preprocessing).getZipCode());
+                    engineData.__deciaAggregateVar.add("Info: Verify the ZIP code on the following page: https://www.unitedstateszipcodes.org/" + engineData.preprocessing.getZipCode());
                     notifyAfterStatementExecution(24);
                     this.updateData();
                     this.updateGenerators();
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }
@@ -292,7 +292,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           if (ifCondition0_4Eb)
           {
             boolean ifCondition0_5Eb = false;
-            try {	ifCondition0_5Eb = ((java.lang.String) ifCondition0_2).length() != 0;	}  catch(Exception e_ifCondition0_5) {	if (aeh.hasSoftException( e_ifCondition0_5 )) {	ifCondition0_5Eb = false;	exceptionLogger(e_ifCondition0_5); } }
+            try {	ifCondition0_5Eb = ifCondition0_2.length() != 0;	}  catch(Exception e_ifCondition0_5) {	if (aeh.hasSoftException( e_ifCondition0_5 )) {	ifCondition0_5Eb = false;	exceptionLogger(e_ifCondition0_5); } }
             if (ifCondition0_5Eb)
             {
               RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[2], ifCondition0_2,ifCondition0_3);
@@ -313,7 +313,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }
@@ -349,7 +349,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           if (ifCondition0_6Eb)
           {
             boolean ifCondition0_7Eb = false;
-            try {	ifCondition0_7Eb = ((java.lang.String) ifCondition0).length() != 0;	}  catch(Exception e_ifCondition0_7) {	if (aeh.hasSoftException( e_ifCondition0_7 )) {	ifCondition0_7Eb = false;	exceptionLogger(e_ifCondition0_7); } }
+            try {	ifCondition0_7Eb = ifCondition0.length() != 0;	}  catch(Exception e_ifCondition0_7) {	if (aeh.hasSoftException( e_ifCondition0_7 )) {	ifCondition0_7Eb = false;	exceptionLogger(e_ifCondition0_7); } }
             if (ifCondition0_7Eb)
             {
               RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], ifCondition0,ifCondition0_1);
@@ -370,7 +370,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }
@@ -439,14 +439,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
               try {
                 ((AbstractEngineData) data).pushExecutionObject(ruleInstance);
                 notifyBeforeStatementExecution(30);
-                engineData.__deciaAggregateVar.add("Info: Verify the address on the following page: https://www.google.com/maps/search/" + ((unnamed.AdressRecord)engineData.preprocessing).getStreet() + ", " + ((unnamed.AdressRecord)engineData.preprocessing).getCity() + ", " + ((unnamed.AdressRecord)engineData.preprocessing).getState() + ", " + ((unnamed.AdressRecord)engineData.preprocessing).getZipCode());
+                engineData.__deciaAggregateVar.add("Info: Verify the address on the following page: https://www.google.com/maps/search/" + engineData.preprocessing.getStreet() + ", " + engineData.preprocessing.getCity() + ", " + engineData.preprocessing.getState() + ", " + engineData.preprocessing.getZipCode());
                 notifyAfterStatementExecution(30);
                 this.updateData();
                 this.updateGenerators();
               } finally {
                 ((AbstractEngineData) data).popExecutionObject();
               }
-              data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+              data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
             } catch(Exception e) {
               handleExceptionRaisedInAction(e, getLocation());
             }
@@ -492,7 +492,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           if (ifCondition0_13Eb)
           {
             boolean ifCondition0_14Eb = false;
-            try {	ifCondition0_14Eb = ((java.lang.String) ifCondition0_11).length() != 0;	}  catch(Exception e_ifCondition0_14) {	if (aeh.hasSoftException( e_ifCondition0_14 )) {	ifCondition0_14Eb = false;	exceptionLogger(e_ifCondition0_14); } }
+            try {	ifCondition0_14Eb = ifCondition0_11.length() != 0;	}  catch(Exception e_ifCondition0_14) {	if (aeh.hasSoftException( e_ifCondition0_14 )) {	ifCondition0_14Eb = false;	exceptionLogger(e_ifCondition0_14); } }
             if (ifCondition0_14Eb)
             {
               RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[3], ifCondition0_11,ifCondition0_12);
@@ -513,7 +513,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }
@@ -612,7 +612,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 } finally {
                   ((AbstractEngineData) data).popExecutionObject();
                 }
-                data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
               } catch(Exception e) {
                 handleExceptionRaisedInAction(e, getLocation());
               }
@@ -647,7 +647,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           if (ifCondition0_17Eb)
           {
             boolean ifCondition0_18Eb = false;
-            try {	ifCondition0_18Eb = ((java.lang.String) ifCondition0_15).length() != 0;	}  catch(Exception e_ifCondition0_18) {	if (aeh.hasSoftException( e_ifCondition0_18 )) {	ifCondition0_18Eb = false;	exceptionLogger(e_ifCondition0_18); } }
+            try {	ifCondition0_18Eb = ifCondition0_15.length() != 0;	}  catch(Exception e_ifCondition0_18) {	if (aeh.hasSoftException( e_ifCondition0_18 )) {	ifCondition0_18Eb = false;	exceptionLogger(e_ifCondition0_18); } }
             if (ifCondition0_18Eb)
             {
               RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[6], ifCondition0_15,ifCondition0_16);
@@ -668,7 +668,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                   } finally {
                     ((AbstractEngineData) data).popExecutionObject();
                   }
-                  data.errorsAndWarnings = ((EngineData) data).__deciaAggregateVar.getBoxedResult();
+                  data.errorsAndWarnings = data.__deciaAggregateVar.getBoxedResult();
                 } catch(Exception e) {
                   handleExceptionRaisedInAction(e, getLocation());
                 }

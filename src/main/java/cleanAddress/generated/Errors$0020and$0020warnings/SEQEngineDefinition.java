@@ -56,12 +56,11 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
             r = rulesArray[i];
             if (null != r && !(r instanceof Rule))
                 continue;
-            r = (Rule) r;
-            Rule o = (Rule) rules.put(r.getName(), r);
+            Rule o = rules.put(r.getName(), r);
         }
         _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, this.getClass());
         rulesList = Arrays.<Rule>asList(rulesArray);
-        serviceHandler = (EngineServiceHandler) createServiceHandler(this);
+        serviceHandler = createServiceHandler(this);
     }
     
     private static void createRuleActions0(Rule[] rules)

@@ -24,8 +24,8 @@ public class NodeInstanceImpl implements NodeInstance {
 	public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData engineData , com.ibm.rules.engine.decia.runtime.DeciaEngine deciaEngine) {
 		this.engineData=(EngineData)engineData;
 		this.deciaEngine=(AbstractDeciaEngine)deciaEngine;
-		this.node=(Node)this.deciaEngine.getDefinition().getNode("PO Box");
-		this.ruleEngine=(RuleEngine)(((AbstractNode)this.node).getDefinition()).createEngine(this.deciaEngine.getServices());
+		this.node=this.deciaEngine.getDefinition().getNode("PO Box");
+		this.ruleEngine=(((AbstractNode)this.node).getDefinition()).createEngine(this.deciaEngine.getServices());
 	}
 
 	protected void initialAction() {

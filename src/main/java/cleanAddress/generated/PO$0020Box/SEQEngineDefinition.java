@@ -63,7 +63,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 	}
 
 	public Rule getRule(String ruleName) {
-		return (Rule)rules.get(ruleName);
+		return rules.get(ruleName);
 	}
 
 	public static final RuleImpl[] rulesArray=createRules();

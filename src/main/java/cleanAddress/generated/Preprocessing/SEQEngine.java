@@ -142,7 +142,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(1);
                         
                         notifyBeforeStatementExecution(2);
-                        ((AdressRecord) preprocessing).setAddressee("");
+                        preprocessing.setAddressee("");
                         notifyAfterStatementExecution(2);
                     } finally {
                         _data_17.popExecutionObject();
@@ -211,7 +211,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(7);
                         
                         notifyBeforeStatementExecution(8);
-                        ((AdressRecord) preprocessing).setAddressee("");
+                        preprocessing.setAddressee("");
                         notifyAfterStatementExecution(8);
                     } finally {
                         _data_31.popExecutionObject();
@@ -266,7 +266,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(4);
                         
                         notifyBeforeStatementExecution(5);
-                        ((AdressRecord) preprocessing).setSecondaryAddressInfo("");
+                        preprocessing.setSecondaryAddressInfo("");
 
                         notifyAfterStatementExecution(5);
                     } finally {
@@ -321,7 +321,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(13);
                         
                         notifyBeforeStatementExecution(14);
-                        ((AdressRecord) preprocessing).setAddressee("");
+                        preprocessing.setAddressee("");
                         notifyAfterStatementExecution(14);
                     } finally {
                         _data_59.popExecutionObject();
@@ -375,7 +375,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(10);
                         
                         notifyBeforeStatementExecution(11);
-                        ((AdressRecord) preprocessing).setSecondaryAddressInfo("");
+                        preprocessing.setSecondaryAddressInfo("");
 
                         notifyAfterStatementExecution(11);
                     } finally {
@@ -440,7 +440,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         notifyAfterStatementExecution(16);
                         
                         notifyBeforeStatementExecution(17);
-                        ((AdressRecord) preprocessing).setSecondaryAddressInfo("");
+                        preprocessing.setSecondaryAddressInfo("");
                         
                         notifyAfterStatementExecution(17);
                     } finally {

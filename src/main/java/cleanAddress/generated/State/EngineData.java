@@ -98,7 +98,7 @@ public class EngineData extends AbstractEngineData  {
         signatureEntries.add( new EngineSignatureImpl.ParameterImpl("state","java.lang.String", InoutModifier.INOUT,null,null,0));
         signatureEntries.add( new EngineSignatureImpl.ParameterImpl("preprocessing","AdressRecord", InoutModifier.INOUT,null,null,0));
         
-        return new EngineSignatureImpl((EngineSignature.Parameter[])signatureEntries.toArray(
+        return new EngineSignatureImpl(signatureEntries.toArray(
             new EngineSignature.Parameter[signatureEntries.size()]));
     
     }

@@ -85,7 +85,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
        ruleInstance = getRuleInstance( ( Rule) SEQEngineDefinition.rulesArray[0], adress);
        currentRule = ruleInstance;
        if ( currentRule != null) {
-         ruleInstance.setRuleAction( (FastRuleAction) ( (RuleAction) ( (Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(1)));
+         ruleInstance.setRuleAction( (FastRuleAction) ( (Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(1));
          AbstractEngineData ctx = this.engineData;
          try {
            ((RuleEngineObserverManager)this).ruleExecutionStarted(this, ruleInstance);
@@ -167,7 +167,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
    ruleInstance = getRuleInstance( ( Rule) SEQEngineDefinition.rulesArray[0], adress);
    currentRule = ruleInstance;
    if ( currentRule != null) {
-   	 ruleInstance.setRuleAction( (FastRuleAction) ( (RuleAction) ( (Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(0)));
+   	 ruleInstance.setRuleAction( (FastRuleAction) ( (Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(0));
    	 AbstractEngineData ctx = this.engineData;
    	 try {
    	   ((RuleEngineObserverManager)this).ruleExecutionStarted(this, ruleInstance);

@@ -58,7 +58,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
         	Rule userRule = rulesArray[i];
         	
         	if ((userRule != null) && (userRule instanceof Rule)) {
-        		rule = (Rule) userRule;
+        		rule = userRule;
         		rules.put(rule.getName(), rule);
         	}
         	
@@ -95,7 +95,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 
 
     public Rule getRule(String name) {
-            return (Rule) rules.get(name);
+            return rules.get(name);
     }
 
 

@@ -27,7 +27,7 @@ public class NodeInstanceImpl implements NodeInstance {
 		this.engineData = (EngineData) valueTable;
 		this.deciaEngine = (AbstractDeciaEngine) engine;
 		this.node = this.deciaEngine.getDefinition().getNode("Street");
-		this.ruleEngine = (RuleEngine) ((AbstractNode) node).getDefinition().createEngine(deciaEngine.getServices());
+		this.ruleEngine = ((AbstractNode) node).getDefinition().createEngine(deciaEngine.getServices());
 	}
 
 	protected void initialAction() {

@@ -53,7 +53,7 @@ public class EngineData extends AbstractEngineData {
   
   
   public java.util.ArrayList<String> getAllVars() {
-    java.util.ArrayList<String> allVars = (java.util.ArrayList<String>) new java.util.ArrayList<String>(2);
+    java.util.ArrayList<String> allVars = new java.util.ArrayList<String>(2);
     fillAllVars(allVars);
     return allVars;
   }

@@ -41,7 +41,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     for (int i = 0; i < rulesArray.length; i++) {
       Rule rule = null;
       if((rule = rulesArray[i]) instanceof Rule) {
-        Rule r = (Rule) rule;
+        Rule r = rule;
         rules.put(r.getName(), r);
       }
     }
@@ -72,7 +72,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     return createEngine(new EngineService[0]);
   }
   public Rule getRule(String name) {
-    return (Rule) this.rules.get(name);
+    return this.rules.get(name);
   }
   static RuleImpl[] createRules() {
     RuleImpl[] rules = new RuleImpl[4];

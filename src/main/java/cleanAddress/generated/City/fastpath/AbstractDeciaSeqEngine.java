@@ -141,7 +141,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
     this.allObjectsRetracted(this);
   }
   public void afterExecute(RuleEngineInput input) {
-    this.executionEnded(this, ((RuleEngineInput) input));
+    this.executionEnded(this, input);
     this.stop = true;
   }
   public void stop(String message) {
@@ -150,15 +150,15 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
     }
     this.stop = true;
     this.stopMessage = message;
-    this.engineStopped(this, ((String) message));
-    throw new StopException((String) message);
+    this.engineStopped(this, message);
+    throw new StopException(message);
   }
   public void retract(Object retracted) {
     if (this.stop) {
       throw new IllegalStateException("Engine not running");
     }
-    this.getWorkingMemory().remove(((Object) retracted));
-    this.objectRetracted(this, ((Object) retracted));
+    this.getWorkingMemory().remove(retracted);
+    this.objectRetracted(this, retracted);
   }
   public RunningEngineWithWorkingMemory getEngine() {
     return this;
@@ -173,11 +173,11 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
       this.delegate.setObservers(((AbstractObservable) input.getData().getRunContext()).getObservers(this.statementObserverClass), this.statementObserverClass);
       this.delegate.setObservers(((AbstractObservable) input.getData().getRunContext()).getObservers(this.evaluationObserverClass), this.evaluationObserverClass);
     }
-    initRunContextAsObservable(((RunContext) input.getData().getRunContext()));
-    executionStarted(this, ((RuleEngineInput) input));
+    initRunContextAsObservable(input.getData().getRunContext());
+    executionStarted(this, input);
     this.engineData = (EngineData) input.getData();
     this.setWorkingMemory(((StandardWorkingMemory) input.getWorkingMemory()));
-    this._controller = ((RuleEngineInput) input).getExecutionController();
+    this._controller = input.getExecutionController();
   }
   public boolean isOver() {
     return false;

@@ -22,7 +22,7 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput
     return (Collection<Object>) this.objects;
   }
   public void setWorkingMemory(Collection<Object> elements) {
-    this.objects = StandardWorkingMemory.createWorkingMemory((Collection<Object>) elements, (com.ibm.rules.engine.ruledef.runtime.EqualityUsageService) ((EngineServices) this.getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService"));
+    this.objects = StandardWorkingMemory.createWorkingMemory(elements, (com.ibm.rules.engine.ruledef.runtime.EqualityUsageService) ((EngineServices) this.getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService"));
   }
   public ExecutionController getExecutionController() {
     return this._controller;
@@ -31,12 +31,12 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput
     this._controller = controller;
   }
   public SeqEngineInputImpl(RunningEngineWithWorkingMemory seqEngine, EngineData data, boolean verbose) {
-    super((RunningEngineWithWorkingMemory) seqEngine, (data != null ? data : new EngineData(seqEngine)), ((boolean) verbose) );
+    super(seqEngine, (data != null ? data : new EngineData(seqEngine)), verbose );
   }
   public SeqEngineInputImpl(RunningEngineWithWorkingMemory seqEngine) {
-    this((RunningEngineWithWorkingMemory) seqEngine, (EngineData) null, (boolean) true);
+    this(seqEngine, (EngineData) null, true);
   }
   public SeqEngineInputImpl(RunningEngineWithWorkingMemory seqEngine, RunContext runContext) {
-    this((RunningEngineWithWorkingMemory) seqEngine, new EngineData((RunContext) runContext, seqEngine), (boolean) true);
+    this(seqEngine, new EngineData(runContext, seqEngine), true);
   }
 }

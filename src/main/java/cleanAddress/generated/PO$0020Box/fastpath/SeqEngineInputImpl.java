@@ -20,14 +20,14 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput {
 	  @Override
 	  public Collection<Object> getWorkingMemory() {
 		    if (objects == null) {
-		      objects = (StandardWorkingMemory) StandardWorkingMemory.createWorkingMemory((Collection) null,
+		      objects = StandardWorkingMemory.createWorkingMemory((Collection) null,
 		        (EqualityUsageService)  ((EngineServices) getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService"));
 		    }
 		    return objects;
 	  }
 	  
 	  public void setWorkingMemory(Collection<Object> workingMemory) {
-		    objects = (StandardWorkingMemory) StandardWorkingMemory.createWorkingMemory(workingMemory,
+		    objects = StandardWorkingMemory.createWorkingMemory(workingMemory,
 		    		(EqualityUsageService)  ((EngineServices) getRunningEngine()).getServiceByName("com.ibm.rules.engine.ruledef.runtime.EqualityUsageService"));
 	  }
 	  
@@ -40,7 +40,7 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput {
 	  }
 	  
 	  public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, EngineData engineData, boolean throwExceptionsForInconsistentInput) {
-	    super(engine, engineData != null ? engineData : new cleanAddress.generated.PO$0020Box.EngineData((RunningEngineWithWorkingMemory) engine), throwExceptionsForInconsistentInput);
+	    super(engine, engineData != null ? engineData : new cleanAddress.generated.PO$0020Box.EngineData(engine), throwExceptionsForInconsistentInput);
 	  }
 
 	  public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine) {
@@ -48,7 +48,7 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput {
 	  }
 
 	  public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, RunContext runContext) {
-	    this(engine, new cleanAddress.generated.PO$0020Box.EngineData(runContext, (RunningEngineWithWorkingMemory) engine), true);
+	    this(engine, new cleanAddress.generated.PO$0020Box.EngineData(runContext, engine), true);
 	  }
 
 }

@@ -14,7 +14,7 @@ public class SeqEngineOutputImpl extends AbstractSeqRuleEngineOutput {
 
     @Override
     public EngineData getData() {
-        return (EngineData) _engineData;
+        return _engineData;
     }
 
     public Collection<Object> getWorkingMemory() {

@@ -62,7 +62,7 @@ public EngineState getState() {
 public AbstractDeciaSeqEngine(RuleEngineDefinition d , EngineService[] engineService) {  	
   super(d, engineService);
   _definition = d;
-  group = (RuleGroup)(getDefinition().getRuleGroupFactory().createFullRuleGroup());
+  group = getDefinition().getRuleGroupFactory().createFullRuleGroup();
   stop = true;
   serviceHandler = createServiceHandler(engineServices);
 }

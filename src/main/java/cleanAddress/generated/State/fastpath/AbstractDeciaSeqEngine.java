@@ -91,7 +91,7 @@ public abstract class AbstractDeciaSeqEngine extends AbstractDebugSeqEngineNotif
 
 	protected RuleInstanceImpl getRuleInstance(Rule r,Object parameter[]) {
 
-		RuleInstanceImpl current = new RuleInstanceImpl(r,(EngineData)this.engineData,parameter);
+		RuleInstanceImpl current = new RuleInstanceImpl(r,this.engineData,parameter);
 		if (_controller != null ) {
 			stop = ((DeciaEngineExecutionControllerFactory.DeciaController) _controller).stopExecution(current,this.isOver());
 			if (stop) {
