@@ -2,7 +2,6 @@ package cleanAddress;
 
 import cleanAddress.generated.address.NodeImpl;
 
-import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngineDefinition;
 import com.ibm.rules.engine.runtime.EngineSignature;
 import com.ibm.rules.engine.service.EngineService;
@@ -39,29 +38,28 @@ public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition {
     }
 
     private void createNodeEntries(EngineService[] enginesServices) {
-        Node node = null;
         NodeImpl node0 = new NodeImpl(enginesServices);
-        node = this.nodesMap.put("address", node0);
+        this.nodesMap.put("address", node0);
         cleanAddress.generated.Preprocessing.NodeImpl node1 = new cleanAddress.generated.Preprocessing.NodeImpl(enginesServices);
-        node = this.nodesMap.put("Preprocessing", node1);
+        this.nodesMap.put("Preprocessing", node1);
         cleanAddress.generated.State.NodeImpl node2 = new cleanAddress.generated.State.NodeImpl(enginesServices);
-        node = this.nodesMap.put("State", node2);
+        this.nodesMap.put("State", node2);
         cleanAddress.generated.Errors$0020and$0020warnings.NodeImpl node3 = new cleanAddress.generated.Errors$0020and$0020warnings.NodeImpl(enginesServices);
-        node = this.nodesMap.put("Errors and warnings", node3);
+        this.nodesMap.put("Errors and warnings", node3);
         cleanAddress.generated.Street.NodeImpl node4 = new cleanAddress.generated.Street.NodeImpl(enginesServices);
-        node = this.nodesMap.put("Street", node4);
+        this.nodesMap.put("Street", node4);
         cleanAddress.generated.City.NodeImpl node5 = new cleanAddress.generated.City.NodeImpl(enginesServices);
-        node = this.nodesMap.put("City", node5);
+        this.nodesMap.put("City", node5);
         cleanAddress.generated.ZIP.NodeImpl node6 = new cleanAddress.generated.ZIP.NodeImpl(enginesServices);
-        node = this.nodesMap.put("ZIP", node6);
+        this.nodesMap.put("ZIP", node6);
         cleanAddress.generated.State$0020and$0020ZIP.NodeImpl node7 = new cleanAddress.generated.State$0020and$0020ZIP.NodeImpl(enginesServices);
-        node = this.nodesMap.put("State and ZIP", node7);
+        this.nodesMap.put("State and ZIP", node7);
         cleanAddress.generated.PO$0020Box.NodeImpl node8 = new cleanAddress.generated.PO$0020Box.NodeImpl(enginesServices);
-        node = this.nodesMap.put("PO Box", node8);
+        this.nodesMap.put("PO Box", node8);
         cleanAddress.generated.Fix$0020state$0020name.NodeImpl node9 = new cleanAddress.generated.Fix$0020state$0020name.NodeImpl(enginesServices);
-        node = this.nodesMap.put("Fix state name", node9);
+        this.nodesMap.put("Fix state name", node9);
         cleanAddress.generated.Clean$0020address.NodeImpl node10 = new cleanAddress.generated.Clean$0020address.NodeImpl(enginesServices);
-        node = this.nodesMap.put("Clean address", node10);
+        this.nodesMap.put("Clean address", node10);
     }
 
     public EngineServiceHandler createServiceHandler(EngineServicesImpl registeredServices) {

@@ -70,7 +70,7 @@ public class NodeImpl extends AbstractNode {
 
     public Map<String, String> initOutputNamesMap() {
         Map<String, String> nodeOutputNamesMap = new HashMap();
-        String str = nodeOutputNamesMap.put("city", "City");
+        nodeOutputNamesMap.put("city", "City");
         return nodeOutputNamesMap;
     }
 
@@ -89,7 +89,7 @@ public class NodeImpl extends AbstractNode {
 
     public Map<String, String> initInputNamesMap() {
         Map<String, String> nodeInputNamesMap = new HashMap();
-        String str = nodeInputNamesMap.put("preprocessing", "Preprocessing");
+        nodeInputNamesMap.put("preprocessing", "Preprocessing");
         return nodeInputNamesMap;
     }
 

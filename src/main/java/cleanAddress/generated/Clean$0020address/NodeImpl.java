@@ -63,8 +63,7 @@ public class NodeImpl extends AbstractNode
   }
   public Map<String, String> initOutputNamesMap() {
     Map<String, String> result = new HashMap<String, String>();
-    String ignore;
-    ignore = result.put("cleanAddress", "Clean address");
+    result.put("cleanAddress", "Clean address");
     return result;
   }
   public String[] initOutputParameters() {
@@ -81,9 +80,8 @@ public class NodeImpl extends AbstractNode
   }
   public Map<String, String> initInputNamesMap() {
     Map<String, String> result = new HashMap<String, String>();
-    String ignore;
-    ignore = result.put("errorsAndWarnings", "Errors and warnings");
-    ignore = result.put("fixStateName", "Fix state name");
+    result.put("errorsAndWarnings", "Errors and warnings");
+    result.put("fixStateName", "Fix state name");
     return result;
   }
   public Map<String, String> getOutputNamesMap() {

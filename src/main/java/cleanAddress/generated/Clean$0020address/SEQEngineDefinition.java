@@ -50,7 +50,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
             Rule rule = null;
             if (rulesArray[i] == null || rulesArray[i] instanceof Rule) {
                 rule = rulesArray[i];
-                Object old = rules.put(rule.getName(), rule);
+                rules.put(rule.getName(), rule);
             }
         }
         _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, getClass());

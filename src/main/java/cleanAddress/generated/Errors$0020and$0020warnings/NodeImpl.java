@@ -102,14 +102,13 @@ public class NodeImpl
     public Map<String, String> initInputNamesMap()
     {
         Map<String, String> inputNamesMap = new HashMap<String, String>();
-        String temp;
-        temp = inputNamesMap.put("preprocessing", "Preprocessing");
-        temp = inputNamesMap.put("state", "State");
-        temp = inputNamesMap.put("street", "Street");
-        temp = inputNamesMap.put("city", "City");
-        temp = inputNamesMap.put("ZIP", "ZIP");
-        temp = inputNamesMap.put("stateAndZIP", "State and ZIP");
-        temp = inputNamesMap.put("POBox", "PO Box");
+        inputNamesMap.put("preprocessing", "Preprocessing");
+        inputNamesMap.put("state", "State");
+        inputNamesMap.put("street", "Street");
+        inputNamesMap.put("city", "City");
+        inputNamesMap.put("ZIP", "ZIP");
+        inputNamesMap.put("stateAndZIP", "State and ZIP");
+        inputNamesMap.put("POBox", "PO Box");
 
         return inputNamesMap;
     }
@@ -122,8 +121,7 @@ public class NodeImpl
     public Map<String, String> initOutputNamesMap()
     {
         Map<String, String> outputNamesMap = new HashMap<String, String>();
-        String temp;
-        temp = outputNamesMap.put("errorsAndWarnings", "Errors and warnings");
+        outputNamesMap.put("errorsAndWarnings", "Errors and warnings");
 
         return outputNamesMap;
     }

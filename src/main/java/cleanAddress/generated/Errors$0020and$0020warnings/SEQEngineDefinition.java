@@ -52,11 +52,10 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
         super(true, services);
         for (int i = 0; i < rulesArray.length; i++)
         {
-            Rule r = (Rule) null;
-            r = rulesArray[i];
+            Rule r = rulesArray[i];
             if (null != r && !(r instanceof Rule))
                 continue;
-            Rule o = rules.put(r.getName(), r);
+            rules.put(r.getName(), r);
         }
         _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, this.getClass());
         rulesList = Arrays.<Rule>asList(rulesArray);

@@ -42,8 +42,8 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 	public SEQEngineDefinition(EngineService[] _services) {
 		super( true , _services );
 		for (int i=0; i<rulesArray.length; i++) {
-			Rule r=(Rule)null;
-			if ((((r=rulesArray[i])==(Rule)null))||(r instanceof Rule)) rules.put(((Rule)rulesArray[i]).getName() , (Rule)rulesArray[i]);
+			Rule r=null;
+			if ((((r=rulesArray[i])==null))||(r instanceof Rule)) rules.put(r.getName() , r);
 		}
 		this._ruleGroupFactory=new DefaultRuleGroupFactory(rulesArray , this.getClass());
 		rulesList=Arrays.asList(rulesArray);
@@ -51,7 +51,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 	}
 
 	private static void createRuleActions(Rule[] rules) {
-		FastRuleAction r0__actions_0=new FastRuleAction(rules[0] , "" , 0);
+		new FastRuleAction(rules[0] , "" , 0);
 	};
 
 	public RuleEngine createEngine(EngineService[] _services) {

@@ -41,11 +41,11 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     public SEQEngineDefinition(EngineService[] services) {
         super(true,services);
         for (int i = 0; i < rulesArray.length; i++) {
-            Rule rule = (Rule)null;
+            Rule rule = null;
             if(rulesArray[i] == null || (rulesArray[i] instanceof Rule))
             {
-                rule = (Rule)rulesArray[i];
-                Rule  oldRule = rules.put(rule.getName(),rule);
+                rule = rulesArray[i];
+                rules.put(rule.getName(),rule);
             }
         }
         _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, getClass());

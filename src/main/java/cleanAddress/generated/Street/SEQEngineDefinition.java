@@ -55,11 +55,10 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements
     
     for (int i = 0; i < rulesArray.length; i++) {
       
-      Rule tmp = null;
       RuleImpl rule = rulesArray[i];
       if (rule == null || rule instanceof Rule) {
-        Rule r = (Rule) rule;
-        Rule removed = rules.put(r.getName(), r);
+        Rule r = rule;
+        rules.put(r.getName(), r);
       }
     }
     

@@ -70,7 +70,7 @@ public class NodeImpl extends AbstractNode {
   
   public Map<String, String> initOutputNamesMap() {
     Map<String, String> __OutputNamesMap = new HashMap<>();
-    String previous = __OutputNamesMap.put("address", "address");
+    __OutputNamesMap.put("address", "address");
     return __OutputNamesMap;
   }
   
@@ -90,7 +90,7 @@ public class NodeImpl extends AbstractNode {
   
   public Map<String, String> initInputNamesMap() {
     Map<String, String> __InputNamesMap = new HashMap<>();
-    String previous = __InputNamesMap.put("address", "address");
+    __InputNamesMap.put("address", "address");
     return __InputNamesMap;
   }
   
