@@ -13,8 +13,8 @@ import unnamed.AdressRecord;
 
 public class EngineData extends AbstractEngineData {
     public static final EngineSignature __signature = initSignature();
-    public String city = (String)null;
-    public AdressRecord preprocessing = (AdressRecord)null;
+    public String city = null;
+    public AdressRecord preprocessing = null;
 
     public EngineSignature getSignature() {
         return __signature;
@@ -76,8 +76,8 @@ public class EngineData extends AbstractEngineData {
     }
 
     public void reset() {
-        this.preprocessing = (AdressRecord)null;
-        this.city = (String)null;
+        this.preprocessing = null;
+        this.city = null;
         super.allowUpdate = true;
     }
 

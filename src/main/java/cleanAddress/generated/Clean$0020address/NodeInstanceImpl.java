@@ -23,7 +23,7 @@ public class NodeInstanceImpl implements NodeInstance
   private Node node;
   private RuleEngine ruleEngine;
   protected void initialAction() {
-    engineData.put("cleanAddress", ((Object) null));
+    engineData.put("cleanAddress", null);
   }
   public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData engineData, DeciaEngine deciaEngine) {
     this.engineData = (EngineData) engineData;

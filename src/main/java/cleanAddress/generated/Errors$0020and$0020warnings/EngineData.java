@@ -19,14 +19,14 @@ public class EngineData extends AbstractEngineData
         return __signature;
     }
     
-    public List<String> errorsAndWarnings = (List<String>) null;
-    public AdressRecord preprocessing = (AdressRecord) null;
-    public String state = (String) null;
-    public String street = (String) null;
-    public String city = (String) null;
-    public String ZIP = (String) null;
-    public String stateAndZIP = (String) null;
-    public String POBox = (String) null;
+    public List<String> errorsAndWarnings = null;
+    public AdressRecord preprocessing = null;
+    public String state = null;
+    public String street = null;
+    public String city = null;
+    public String ZIP = null;
+    public String stateAndZIP = null;
+    public String POBox = null;
     
     public com.ibm.rules.engine.runtime.aggregate.Collect<String> __deciaAggregateVar;
     
@@ -86,14 +86,14 @@ public class EngineData extends AbstractEngineData
     
     public void reset()
     {
-        street = (String) null;
-        state = (String) null;
-        city = (String) null;
-        POBox = (String) null;
-        stateAndZIP = (String) null;
-        preprocessing = (AdressRecord) null;
-        errorsAndWarnings = (List<String>) null;
-        ZIP = (String) null;
+        street = null;
+        state = null;
+        city = null;
+        POBox = null;
+        stateAndZIP = null;
+        preprocessing = null;
+        errorsAndWarnings = null;
+        ZIP = null;
         allowUpdate = true;
     }
     

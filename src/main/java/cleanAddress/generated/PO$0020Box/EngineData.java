@@ -9,8 +9,8 @@ import com.ibm.rules.engine.service.EngineServices;
 
 public class EngineData extends AbstractEngineData {
 	public static final EngineSignature	__signature=initSignature();
-	public java.lang.String			POBox=(java.lang.String)null;
-	public unnamed.AdressRecord		preprocessing=(unnamed.AdressRecord)null;
+	public java.lang.String			POBox=null;
+	public unnamed.AdressRecord		preprocessing=null;
 			
 	public EngineSignature getSignature() {
 		return __signature;
@@ -57,8 +57,8 @@ public class EngineData extends AbstractEngineData {
 	}
 
 	public void reset() {
-		this.preprocessing=(unnamed.AdressRecord)null;
-		this.POBox=(java.lang.String)null;
+		this.preprocessing=null;
+		this.POBox=null;
 		this.allowUpdate=true;
 	}
 

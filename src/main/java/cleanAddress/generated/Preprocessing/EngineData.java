@@ -9,8 +9,8 @@ import unnamed.AdressRecord;
 
 public class EngineData extends AbstractEngineData {
     public static final com.ibm.rules.engine.runtime.EngineSignature __signature = initSignature();
-	public  AdressRecord preprocessing =  (AdressRecord) null;
-	public  AdressRecord address =  (AdressRecord) null;
+	public  AdressRecord preprocessing =  null;
+	public  AdressRecord address =  null;
 	  
 	 
 	  public com.ibm.rules.engine.runtime.EngineSignature getSignature() {
@@ -71,8 +71,8 @@ public class EngineData extends AbstractEngineData {
 	  public void update() { }
 	  
 	  public void reset() {
-		    this.address =  (AdressRecord) null;
-		    this.preprocessing =  (AdressRecord) null;
+		    this.address =  null;
+		    this.preprocessing =  null;
 		    super.allowUpdate = true;
 	  }
 	  

@@ -19,8 +19,8 @@ public class EngineData extends AbstractEngineData {
 		return __signature;
 	}
 
-	public String street  = (String) null;
-	public AdressRecord preprocessing  = (AdressRecord) null;
+	public String street  = null;
+	public AdressRecord preprocessing  = null;
 
 	public EngineData(RunContext runtimeRunContext,EngineServices services) {
 		super(runtimeRunContext, services);
@@ -61,8 +61,8 @@ public class EngineData extends AbstractEngineData {
 	}
 
 	public void reset() {
-		this.street = (String)  null;
-		this.preprocessing = (AdressRecord)  null;
+		this.street = null;
+		this.preprocessing = null;
 		super.allowUpdate = true;
 	}
 

@@ -8,8 +8,8 @@ import unnamed.AdressRecord;
 
 public class EngineData extends AbstractEngineData {
   
-  public AdressRecord preprocessing = (AdressRecord) null;
-  public java.lang.String ZIP = (java.lang.String) null;
+  public AdressRecord preprocessing = null;
+  public java.lang.String ZIP = null;
   
   
   public static final com.ibm.rules.engine.runtime.EngineSignature __signature; 

@@ -47,7 +47,7 @@ public class NodeInstanceImpl implements NodeInstance {
   }
   
   protected void initialAction() {
-    engineData.put("ZIP", (Object) null);
+    engineData.put("ZIP", null);
   }
   
   
