@@ -21,14 +21,14 @@ public class EngineData extends AbstractEngineData
   public EngineSignature getSignature() {
     return __signature;
   }
-  public EngineData(RunContext runContext, EngineServices engine) {
-    super(runContext, engine);
+  public EngineData(RunContext runContext, EngineServices services) {
+    super(runContext, services);
     this.errorsAndWarnings = null;
     this.fixStateName = null;
     this.cleanAddress = null;
   }
-  public EngineData(EngineServices engine) {
-    this((RunContext) null, engine);
+  public EngineData(EngineServices services) {
+    this((RunContext) null, services);
   }
   protected static int switchIndex(String name) {
     switch (name == null? -1: name.hashCode()) {

@@ -56,10 +56,10 @@ public class NodeImpl extends AbstractNode
     return Arrays.asList(nodeInputParameters);
   }
   public String[] initInputParameters() {
-    String[] handlers = new String[2];
-    handlers[0] = "errorsAndWarnings";
-    handlers[1] = "fixStateName";
-    return handlers;
+    String[] inputParameters = new String[2];
+    inputParameters[0] = "errorsAndWarnings";
+    inputParameters[1] = "fixStateName";
+    return inputParameters;
   }
   public Map<String, String> initOutputNamesMap() {
     Map<String, String> result = new HashMap<String, String>();
@@ -67,9 +67,9 @@ public class NodeImpl extends AbstractNode
     return result;
   }
   public String[] initOutputParameters() {
-    String[] handlers = new String[1];
-    handlers[0] = "cleanAddress";
-    return handlers;
+    String[] outputParameters = new String[1];
+    outputParameters[0] = "cleanAddress";
+    return outputParameters;
   }
   public Map<String, String> getInputNamesMap() {
     return this.nodeInputNamesMap;

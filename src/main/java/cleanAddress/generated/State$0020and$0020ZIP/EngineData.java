@@ -39,24 +39,24 @@ public class EngineData extends AbstractEngineData {
     vars.add("preprocessing");
   }
 
-  protected static int stringIndex(String v) {
+  protected static int stringIndex(String name) {
     int k = -1;
-    if(v != null) switch(v.hashCode()) {
+    if(name != null) switch(name.hashCode()) {
       case -1647103498:
-        if("preprocessing".equals(v))
+        if("preprocessing".equals(name))
           k = 0;
         break;
       case 670514619:
-        if("stateAndZIP".equals(v))
+        if("stateAndZIP".equals(name))
           k = 1;
         break;
     }
     return k;
   }
 
-  public Object get(String v) {
+  public Object get(String name) {
     Object result = null;
-    switch(stringIndex(v)) {
+    switch(stringIndex(name)) {
       //global vars
       case 0:
         result = this.preprocessing;
@@ -65,7 +65,7 @@ public class EngineData extends AbstractEngineData {
         result = this.stateAndZIP;
         break;
       default:
-        result = wrongRulesetParameter(v);
+        result = wrongRulesetParameter(name);
     }
     return result;
   }
@@ -87,17 +87,17 @@ public class EngineData extends AbstractEngineData {
     super.allowUpdate = true;
   }
 
-  public void put(String v, Object w) {
-    switch(stringIndex(v)) {
+  public void put(String name, Object value) {
+    switch(stringIndex(name)) {
       //global vars
       case 0:
-        this.preprocessing = (AdressRecord)w;
+        this.preprocessing = (AdressRecord)value;
         break;
       case 1:
-        this.stateAndZIP = (String)w;
+        this.stateAndZIP = (String)value;
         break;
       default:
-        wrongRulesetParameter(v);
+        wrongRulesetParameter(name);
     }
   }
 

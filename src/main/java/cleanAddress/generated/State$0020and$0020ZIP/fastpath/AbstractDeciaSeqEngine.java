@@ -96,8 +96,8 @@ public void updateData() {
 }
 
 
-protected RuleInstanceImpl getRuleInstance(Rule r ,Object[] v1 ){
-  RuleInstanceImpl rti = new RuleInstanceImpl(r ,engineData  , v1 )  ;  
+protected RuleInstanceImpl getRuleInstance(Rule r ,Object[] values ){
+  RuleInstanceImpl rti = new RuleInstanceImpl(r ,engineData  , values )  ;  
   if (_controller != null) {
 	stop = ((DeciaEngineExecutionControllerFactory.DeciaController) _controller).stopExecution(rti, this.isOver());
 	if (stop) {

@@ -44,23 +44,23 @@ public void setExecutionController(ExecutionController ec){
 
 
 
-public SeqEngineInputImpl(RunningEngineWithWorkingMemory rewwm , EngineData data, boolean status) {
+public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine , EngineData data, boolean status) {
 
   
-	super(rewwm ,data != null ?data :new EngineData(rewwm), status);
+	super(engine ,data != null ?data :new EngineData(engine), status);
 }
 
 
-public SeqEngineInputImpl(RunningEngineWithWorkingMemory rewwm) {
-	this(rewwm, (EngineData)null, true);
+public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine) {
+	this(engine, (EngineData)null, true);
 }
 
 
 /**
-  Affecte un RunContext au moteur (au lieu d'un EngineData). 
+  Gives the engine a RunContext (instead of an EngineData). 
 */ 
-public SeqEngineInputImpl(RunningEngineWithWorkingMemory rewwm, RunContext rc) {
-	this(rewwm, new EngineData(rc, rewwm), true);
+public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, RunContext rc) {
+	this(engine, new EngineData(rc, engine), true);
 }
 
 

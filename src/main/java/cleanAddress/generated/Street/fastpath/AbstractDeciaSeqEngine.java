@@ -58,9 +58,9 @@ implements SequentialEngine, RunningRuleEngineWithWorkingMemory, EngineServiceHa
 		}
 	}
 	
-	public AbstractDeciaSeqEngine(RuleEngineDefinition p, EngineService[] services) {
-		super(p, services);
-		_definition = p;
+	public AbstractDeciaSeqEngine(RuleEngineDefinition definition, EngineService[] services) {
+		super(definition, services);
+		_definition = definition;
 		group = getDefinition().getRuleGroupFactory().createFullRuleGroup();
 		stop = true;
 		serviceHandler = createServiceHandler(engineServices);
@@ -92,8 +92,8 @@ implements SequentialEngine, RunningRuleEngineWithWorkingMemory, EngineServiceHa
 	public void updateData() {  
 	}
 	
-	protected RuleInstanceImpl getRuleInstance(Rule tt, Object[] arguments) {
-		RuleInstanceImpl ri = new RuleInstanceImpl(tt,engineData,arguments);
+	protected RuleInstanceImpl getRuleInstance(Rule rule, Object[] arguments) {
+		RuleInstanceImpl ri = new RuleInstanceImpl(rule,engineData,arguments);
 		if (_controller!=null) {
 			stop = ((DeciaEngineExecutionControllerFactory.DeciaController) _controller).stopExecution(ri, isOver());
 			if (stop) {
@@ -104,12 +104,12 @@ implements SequentialEngine, RunningRuleEngineWithWorkingMemory, EngineServiceHa
 		return ri;
 	}
 	
-	protected RuleInstanceImpl getRuleInstance(Rule tt, Object arg) {
-		return getRuleInstance(tt, new Object[] {arg});
+	protected RuleInstanceImpl getRuleInstance(Rule rule, Object arg) {
+		return getRuleInstance(rule, new Object[] {arg});
 	}
 	
-	protected RuleInstanceImpl getRuleInstance(Rule tt, Object arg, Object arg2) {
-		return getRuleInstance(tt, new Object[] {arg,arg2});
+	protected RuleInstanceImpl getRuleInstance(Rule rule, Object arg, Object arg2) {
+		return getRuleInstance(rule, new Object[] {arg,arg2});
 	}
 	
 	public RuleEngineOutput stepOneRule() {
