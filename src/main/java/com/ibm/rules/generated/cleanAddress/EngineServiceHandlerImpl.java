@@ -6,10 +6,7 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 
 /** The services of the cleanAddress decision: it needs none beyond those handed in. */
 public class EngineServiceHandlerImpl implements EngineServiceHandler {
-  private final EngineServicesImpl services;
-
   public EngineServiceHandlerImpl(EngineServicesImpl services) {
-    this.services = services;
   }
 
   public static void initServicesInEngine(EngineServicesImpl services, EngineServiceHandlerFactory engine) {

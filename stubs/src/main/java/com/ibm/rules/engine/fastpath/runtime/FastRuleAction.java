@@ -6,12 +6,7 @@ import com.ibm.rules.engine.ruledef.runtime.RuleAction;
 
 /** An action of a rule: it adds itself to its rule's actions. */
 public class FastRuleAction implements RuleAction {
-    private final String name;
-    private final int index;
-
     public FastRuleAction(Rule rule, String name, int index) {
-        this.name = name;
-        this.index = index;
         rule.getRuleActions().add(this);
     }
 }

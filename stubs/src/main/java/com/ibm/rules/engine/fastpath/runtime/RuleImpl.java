@@ -9,12 +9,10 @@ import java.util.List;
 
 public class RuleImpl implements Rule {
     private final String name;
-    private final Object properties;
     private final List<RuleAction> actions = new ArrayList<>();
 
     public RuleImpl(String name, Object properties, String packageName, int priority, int index) {
         this.name = name;
-        this.properties = properties;
     }
 
     public String getName() {

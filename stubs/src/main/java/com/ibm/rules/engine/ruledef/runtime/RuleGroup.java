@@ -5,9 +5,6 @@ import java.util.List;
 
 /** A group of rules. */
 public class RuleGroup {
-    private final List<Rule> rules;
-
     public RuleGroup(List<Rule> rules) {
-        this.rules = rules;
     }
 }

@@ -14,12 +14,10 @@ public abstract class AbstractEngineData implements EngineData {
     public RunningEngine engine;
     protected boolean allowUpdate;
     private final RunContext runContext;
-    private final EngineServices services;
     private final Deque<Object> executionObjects = new ArrayDeque<>();
 
     protected AbstractEngineData(RunContext runContext, EngineServices services) {
         this.runContext = runContext;
-        this.services = services;
     }
 
     public RunContext getRunContext() {

@@ -17,13 +17,9 @@ public class EngineSignatureImpl implements EngineSignature {
 
     public static class ParameterImpl implements Parameter {
         private final String name;
-        private final String type;
-        private final InoutModifier modifier;
 
         public ParameterImpl(String name, String type, InoutModifier modifier, String verbalization, String comment, int flags) {
             this.name = name;
-            this.type = type;
-            this.modifier = modifier;
         }
 
         public String getName() {

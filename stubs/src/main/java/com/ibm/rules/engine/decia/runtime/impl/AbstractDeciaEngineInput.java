@@ -9,13 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class AbstractDeciaEngineInput implements DeciaEngineInput {
-    private final RunningEngine engine;
     private final EngineData data;
     /** The value that each node gave in this execution. */
     final Map<String, Object> nodeValues = new HashMap<>();
 
     protected AbstractDeciaEngineInput(RunningEngine engine, EngineData data, boolean transactions) {
-        this.engine = engine;
         this.data = data;
     }
 

@@ -8,8 +8,6 @@ import java.util.Collection;
 
 /** The objects an engine works on. */
 public class StandardWorkingMemory extends ArrayList<Object> {
-    private int level = 1;
-
     public static StandardWorkingMemory createWorkingMemory(Collection<Object> objects, EqualityUsageService equality) {
         StandardWorkingMemory memory = new StandardWorkingMemory();
         if (objects != null) {
@@ -19,7 +17,6 @@ public class StandardWorkingMemory extends ArrayList<Object> {
     }
 
     public void decLevel() {
-        level--;
     }
 
     public Collection<Object> getWorkingMemory() {
