@@ -13,7 +13,6 @@ import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.util.EngineException;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class NodeInstanceImpl implements NodeInstance

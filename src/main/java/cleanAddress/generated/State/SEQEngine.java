@@ -11,7 +11,6 @@ import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
 import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
 import com.ibm.rules.engine.ruledef.runtime.Rule;
-import com.ibm.rules.engine.ruledef.runtime.RuleAction;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
