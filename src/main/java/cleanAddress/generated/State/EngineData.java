@@ -39,7 +39,7 @@ public class EngineData extends AbstractEngineData  {
         this(null, engineServices);
     }
     
-    protected static int $smallStrSwitch$3(String str) 
+    protected static int indexOfName(String str) 
     {
         if (str == null) {
             return -1;
@@ -52,7 +52,7 @@ public class EngineData extends AbstractEngineData  {
     }
     
     public Object get(java.lang.String name) {
-        switch($smallStrSwitch$3(name)) {
+        switch(indexOfName(name)) {
             case 0: return preprocessing;
             case 1: return state;
             default: return wrongRulesetParameter( name); 
@@ -84,7 +84,7 @@ public class EngineData extends AbstractEngineData  {
     }
 
     public void put(java.lang.String name,java.lang.Object value) {
-        switch($smallStrSwitch$3(name)) {
+        switch(indexOfName(name)) {
             case 0: preprocessing = (AdressRecord)value; break;
             case 1: state = (String)value; break;
             default: wrongRulesetParameter( name);

@@ -187,7 +187,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       handleExceptionRaisedInCondition(e, getLocation());
     }
     } catch(Throwable undeclared) {
-      throw throw1(undeclared);
+      throw sneakyThrow(undeclared);
     }
   }
 
@@ -312,7 +312,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       handleExceptionRaisedInCondition(e, getLocation());
     }
     } catch(Throwable undeclared) {
-      throw throw1(undeclared);
+      throw sneakyThrow(undeclared);
     }
   }
 
@@ -409,7 +409,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       handleExceptionRaisedInCondition(e, getLocation());
     }
     } catch(Throwable undeclared) {
-      throw throw1(undeclared);
+      throw sneakyThrow(undeclared);
     }
   }
       
@@ -482,7 +482,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
   }
   
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException throw1(Throwable e) throws T {
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable e) throws T {
     throw (T)e;
   }
 }
