@@ -107,17 +107,17 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 								}
 							}
 							if (value4) {
-								RuleInstanceImpl taskInstance=getRuleInstance(SEQEngineDefinition.rulesArray[0] , value1);
-								currentRule=taskInstance;
-								if (taskInstance!=null) {
-									taskInstance.setRuleAction((FastRuleAction)SEQEngineDefinition.rulesArray[0].getRuleActions().get(0));
+								RuleInstanceImpl ruleInstance=getRuleInstance(SEQEngineDefinition.rulesArray[0] , value1);
+								currentRule=ruleInstance;
+								if (ruleInstance!=null) {
+									ruleInstance.setRuleAction((FastRuleAction)SEQEngineDefinition.rulesArray[0].getRuleActions().get(0));
 									@SuppressWarnings("hiding")
 									AbstractEngineData engineData=this.engineData;
 									try {
-										super.ruleExecutionStarted(SEQEngine.this , taskInstance);
+										super.ruleExecutionStarted(SEQEngine.this , ruleInstance);
 										ruleCounter++;
 										try {
-											engineData.pushExecutionObject(taskInstance);
+											engineData.pushExecutionObject(ruleInstance);
 											notifyBeforeStatementExecution(73);
 											this.engineData.POBox=("Warning: Post Office Boxes are usually associated with a ZIP+4 code.");
 											notifyAfterStatementExecution(73);
@@ -131,7 +131,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 									catch(Exception ex){
 										handleExceptionRaisedInAction(ex , getLocation());
 									}
-									super.ruleExecutionEnded(SEQEngine.this , taskInstance);
+									super.ruleExecutionEnded(SEQEngine.this , ruleInstance);
 								}
 							}
 						}
